@@ -1,0 +1,475 @@
+package com.TelmeLix.FDSPharmacy;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static int Btn1 = 2131361795;
+        public static int Btn12nd = 2131361796;
+        public static int Btn1A1 = 2131361797;
+        public static int Btn1A2 = 2131361798;
+        public static int Btn1I2 = 2131361799;
+        public static int Btn1P1 = 2131361800;
+        public static int Btn1P2 = 2131361801;
+        public static int Btn1Practical1 = 2131361802;
+        public static int Btn1Pyp2 = 2131361803;
+        public static int Btn1Q1 = 2131361804;
+        public static int Btn2 = 2131361805;
+        public static int Btn22nd = 2131361806;
+        public static int Btn2A2 = 2131361807;
+        public static int Btn2I2 = 2131361808;
+        public static int Btn2P1 = 2131361809;
+        public static int Btn2P2 = 2131361810;
+        public static int Btn2Practical1 = 2131361811;
+        public static int Btn2Pyp2 = 2131361812;
+        public static int Btn2Q1 = 2131361813;
+        public static int Btn3 = 2131361814;
+        public static int Btn32nd = 2131361815;
+        public static int Btn3A1 = 2131361816;
+        public static int Btn3A2 = 2131361817;
+        public static int Btn3I2 = 2131361818;
+        public static int Btn3P1 = 2131361819;
+        public static int Btn3P2 = 2131361820;
+        public static int Btn3Practical1 = 2131361821;
+        public static int Btn3Pyp2 = 2131361822;
+        public static int Btn3Q1 = 2131361823;
+        public static int Btn4 = 2131361824;
+        public static int Btn42nd = 2131361825;
+        public static int Btn4A1 = 2131361826;
+        public static int Btn4A2 = 2131361827;
+        public static int Btn4I2 = 2131361828;
+        public static int Btn4P1 = 2131361829;
+        public static int Btn4P2 = 2131361830;
+        public static int Btn4Practical1 = 2131361831;
+        public static int Btn4Pyp2 = 2131361832;
+        public static int Btn4Q1 = 2131361833;
+        public static int Btn5 = 2131361834;
+        public static int Btn52nd = 2131361835;
+        public static int Btn5A1 = 2131361836;
+        public static int Btn5A2 = 2131361837;
+        public static int Btn5I2 = 2131361838;
+        public static int Btn5P1 = 2131361839;
+        public static int Btn5P2 = 2131361840;
+        public static int Btn5Practical1 = 2131361841;
+        public static int Btn5Pyp2 = 2131361842;
+        public static int Btn5Q1 = 2131361843;
+        public static int Btn62nd = 2131361844;
+        public static int Btn6I2 = 2131361845;
+        public static int Btn6Pyp2 = 2131361846;
+        public static int CardBtn = 2131361848;
+        public static int ChapterName = 2131361849;
+        public static int Telegram = 2131361860;
+        public static int Youtube = 2131361861;
+        public static int banner_ad = 2131362008;
+        public static int cardView = 2131362029;
+        public static int cardView1 = 2131362030;
+        public static int cardView10 = 2131362031;
+        public static int cardView2 = 2131362032;
+        public static int cardView3 = 2131362033;
+        public static int cardView4 = 2131362034;
+        public static int cardView5 = 2131362035;
+        public static int cardView6 = 2131362036;
+        public static int cardView9 = 2131362037;
+        public static int cd = 2131362039;
+        public static int chapter = 2131362048;
+        public static int dl = 2131362100;
+        public static int download = 2131362101;
+        public static int image1 = 2131362183;
+        public static int image2 = 2131362184;
+        public static int image3 = 2131362185;
+        public static int image4 = 2131362186;
+        public static int image5 = 2131362187;
+        public static int image6 = 2131362188;
+        public static int img = 2131362191;
+        public static int mchapter = 2131362244;
+        public static int mlink = 2131362250;
+        public static int pdf = 2131362338;
+        public static int pdfView = 2131362339;
+        public static int progressBar = 2131362350;
+        public static int recyclerView_1 = 2131362356;
+        public static int recyclerView_10 = 2131362357;
+        public static int recyclerView_11 = 2131362358;
+        public static int recyclerView_1A1 = 2131362359;
+        public static int recyclerView_1A2 = 2131362360;
+        public static int recyclerView_1Pyp1 = 2131362361;
+        public static int recyclerView_1Q = 2131362362;
+        public static int recyclerView_1_P1 = 2131362363;
+        public static int recyclerView_2 = 2131362364;
+        public static int recyclerView_2A2 = 2131362365;
+        public static int recyclerView_2Pyp1 = 2131362366;
+        public static int recyclerView_2Q = 2131362367;
+        public static int recyclerView_2_P1 = 2131362368;
+        public static int recyclerView_3 = 2131362369;
+        public static int recyclerView_3A1 = 2131362370;
+        public static int recyclerView_3A2 = 2131362371;
+        public static int recyclerView_3Pyp1 = 2131362372;
+        public static int recyclerView_3Q = 2131362373;
+        public static int recyclerView_3_P1 = 2131362374;
+        public static int recyclerView_4 = 2131362375;
+        public static int recyclerView_4A1 = 2131362376;
+        public static int recyclerView_4A2 = 2131362377;
+        public static int recyclerView_4Pyp1 = 2131362378;
+        public static int recyclerView_4Q = 2131362379;
+        public static int recyclerView_4_P1 = 2131362380;
+        public static int recyclerView_5 = 2131362381;
+        public static int recyclerView_5A1 = 2131362382;
+        public static int recyclerView_5A2 = 2131362383;
+        public static int recyclerView_5Pyp1 = 2131362384;
+        public static int recyclerView_5Q = 2131362385;
+        public static int recyclerView_5_P1 = 2131362386;
+        public static int recyclerView_6 = 2131362387;
+        public static int recyclerView_7 = 2131362388;
+        public static int recyclerView_8 = 2131362389;
+        public static int recyclerView_9 = 2131362390;
+        public static int recyclerView_I1_2 = 2131362391;
+        public static int recyclerView_I2_2 = 2131362392;
+        public static int recyclerView_I3_2 = 2131362393;
+        public static int recyclerView_I4_2 = 2131362394;
+        public static int recyclerView_I5_2 = 2131362395;
+        public static int recyclerView_I6_2 = 2131362396;
+        public static int recyclerView_P1 = 2131362397;
+        public static int recyclerView_P2 = 2131362398;
+        public static int recyclerView_P3 = 2131362399;
+        public static int recyclerView_P4 = 2131362400;
+        public static int recyclerView_P5 = 2131362401;
+        public static int recyclerView_Pyp1_2 = 2131362402;
+        public static int recyclerView_Pyp2_2 = 2131362403;
+        public static int recyclerView_Pyp3_2 = 2131362404;
+        public static int recyclerView_Pyp4_2 = 2131362405;
+        public static int recyclerView_Pyp5_2 = 2131362406;
+        public static int recyclerView_Pyp6_2 = 2131362407;
+        public static int recyclerView_mcq1 = 2131362408;
+        public static int retry = 2131362411;
+        public static int text1 = 2131362506;
+        public static int text10 = 2131362507;
+        public static int text2 = 2131362508;
+        public static int text3 = 2131362509;
+        public static int text4 = 2131362510;
+        public static int text5 = 2131362511;
+        public static int text6 = 2131362512;
+        public static int text9 = 2131362513;
+        public static int webSide = 2131362563;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int activity_abiochemistry2 = 2131558428;
+        public static int activity_acommunity2 = 2131558429;
+        public static int activity_ahospital2 = 2131558430;
+        public static int activity_apharmaceutics1 = 2131558431;
+        public static int activity_apharmaceutics_chemistry1 = 2131558432;
+        public static int activity_apharmacognosy1 = 2131558433;
+        public static int activity_apharmacology2 = 2131558434;
+        public static int activity_apharmacy2 = 2131558435;
+        public static int activity_asocial_pharmacy1 = 2131558436;
+        public static int activity_assignment1st_year = 2131558437;
+        public static int activity_assignment2nd_year = 2131558438;
+        public static int activity_bio_chemistry2nd = 2131558439;
+        public static int activity_community_pharmacy2nd = 2131558440;
+        public static int activity_dpee_mcqs = 2131558441;
+        public static int activity_dpharma1st = 2131558442;
+        public static int activity_dpharma1st_year_importent_q = 2131558443;
+        public static int activity_dpharma1st_year_practical = 2131558444;
+        public static int activity_dpharma2nd = 2131558445;
+        public static int activity_dpharma2nd_year_important_q = 2131558446;
+        public static int activity_dpharma2nd_year_practical = 2131558447;
+        public static int activity_home = 2131558448;
+        public static int activity_hospital_and_clinical_pharmacy2nd = 2131558449;
+        public static int activity_human_anatomy = 2131558450;
+        public static int activity_human_anatomy1_practical = 2131558451;
+        public static int activity_ibiochemistry = 2131558452;
+        public static int activity_icommunity = 2131558453;
+        public static int activity_ihospital = 2131558454;
+        public static int activity_ihuman_anatomy1 = 2131558455;
+        public static int activity_ipharmaceutics1 = 2131558456;
+        public static int activity_ipharmaceutics_chemistry1 = 2131558457;
+        public static int activity_ipharmacognosy1 = 2131558458;
+        public static int activity_ipharmacology = 2131558459;
+        public static int activity_ipharmacotherapeutics = 2131558460;
+        public static int activity_ipharmacy = 2131558461;
+        public static int activity_isocial_pharmacy1 = 2131558462;
+        public static int activity_main = 2131558463;
+        public static int activity_pbiochemistry = 2131558464;
+        public static int activity_pcommunity = 2131558465;
+        public static int activity_pd_dpee = 2131558466;
+        public static int activity_pdf_view = 2131558467;
+        public static int activity_pharmaceutics = 2131558468;
+        public static int activity_pharmaceutics1_practical = 2131558469;
+        public static int activity_pharmaceutics_chemistry = 2131558470;
+        public static int activity_pharmaceutics_chemistry1_practical = 2131558471;
+        public static int activity_pharmacognosy = 2131558472;
+        public static int activity_pharmacognosy1_practical = 2131558473;
+        public static int activity_pharmacology2nd = 2131558474;
+        public static int activity_pharmacotherapeutics2nd = 2131558475;
+        public static int activity_pharmacy_law_and_ethics2nd = 2131558476;
+        public static int activity_phospital = 2131558477;
+        public static int activity_phuman_anatomy1 = 2131558478;
+        public static int activity_ppharmaceutics1 = 2131558479;
+        public static int activity_ppharmaceutics_chemistry1 = 2131558480;
+        public static int activity_ppharmacognosy1 = 2131558481;
+        public static int activity_ppharmacology = 2131558482;
+        public static int activity_ppharmacotherapeutics = 2131558483;
+        public static int activity_previous_year_paper1st_year = 2131558484;
+        public static int activity_previous_year_paper2nd_year = 2131558485;
+        public static int activity_psocial_pharmacy1 = 2131558486;
+        public static int activity_pyp_biochemistry2 = 2131558487;
+        public static int activity_pyp_community2 = 2131558488;
+        public static int activity_pyp_hospital2 = 2131558489;
+        public static int activity_pyp_pharmacology2 = 2131558490;
+        public static int activity_pyp_pharmacotherapeutics2 = 2131558491;
+        public static int activity_pyp_pharmacy2 = 2131558492;
+        public static int activity_social_pharmacy = 2131558493;
+        public static int activity_social_pharmacy1_practical = 2131558494;
+        public static int list_item = 2131558532;
+        public static int mcq_list = 2131558564;
+        public static int no_internet = 2131558604;
+        public static int progress_bar = 2131558620;
+
+        private layout() {
+        }
+    }
+
+    public static final class color {
+        public static int black = 2131099715;
+        public static int blue = 2131099716;
+        public static int gold = 2131099788;
+        public static int grey = 2131099789;
+        public static int white = 2131100468;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static int aaaa = 2131230771;
+        public static int back = 2131230984;
+        public static int back_blue = 2131230985;
+        public static int back_red = 2131230986;
+        public static int baseline_file_download_24 = 2131230987;
+        public static int bc = 2131230988;
+        public static int cp = 2131231016;
+        public static int diploma_1st = 2131231026;
+        public static int diploma_2st = 2131231027;
+        public static int h1 = 2131231030;
+        public static int ha = 2131231031;
+        public static int hc = 2131231032;
+        public static int ic_launcher_background = 2131231043;
+        public static int ic_launcher_foreground = 2131231044;
+        public static int img = 2131231053;
+        public static int img_1 = 2131231054;
+        public static int logo = 2131231055;
+        public static int mcq = 2131231077;
+        public static int no_internet = 2131231116;
+        public static int p1 = 2131231130;
+        public static int p2 = 2131231131;
+        public static int p3 = 2131231132;
+        public static int pc = 2131231133;
+        public static int pd = 2131231134;
+        public static int pe = 2131231135;
+        public static int pl = 2131231136;
+        public static int pm = 2131231137;
+        public static int pppp = 2131231138;
+        public static int practical_1st = 2131231139;
+        public static int practical_2st = 2131231140;
+        public static int py = 2131231141;
+        public static int s1 = 2131231142;
+        public static int social_instagram = 2131231143;
+        public static int social_logo = 2131231144;
+        public static int social_telegram = 2131231145;
+        public static int social_whatsapp = 2131231146;
+        public static int social_youtubt = 2131231147;
+        public static int sp = 2131231148;
+        public static int thum = 2131231150;
+
+        private drawable() {
+        }
+    }
+
+    public static final class style {
+        public static int Base_Theme_FristProject1 = 2132017274;
+        public static int Base_Theme_FristProject1_AdAttribution = 2132017275;
+        public static int Theme_FristProject1 = 2132017745;
+
+        private style() {
+        }
+    }
+
+    public static final class string {
+        public static int App_id = 2131951616;
+        public static int Bio_1 = 2131951617;
+        public static int Bio_10 = 2131951618;
+        public static int Bio_11 = 2131951619;
+        public static int Bio_12 = 2131951620;
+        public static int Bio_13 = 2131951621;
+        public static int Bio_2 = 2131951622;
+        public static int Bio_3 = 2131951623;
+        public static int Bio_4 = 2131951624;
+        public static int Bio_5 = 2131951625;
+        public static int Bio_6 = 2131951626;
+        public static int Bio_7 = 2131951627;
+        public static int Bio_8 = 2131951628;
+        public static int Bio_9 = 2131951629;
+        public static int Chapter1 = 2131951630;
+        public static int Chapter2 = 2131951631;
+        public static int Chapter3 = 2131951632;
+        public static int Chapter4 = 2131951633;
+        public static int Chapter5 = 2131951634;
+        public static int Chapter6 = 2131951635;
+        public static int Chapter7 = 2131951636;
+        public static int Community_1 = 2131951637;
+        public static int Community_2 = 2131951638;
+        public static int Community_3 = 2131951639;
+        public static int Community_4 = 2131951640;
+        public static int Community_5 = 2131951641;
+        public static int Community_6 = 2131951642;
+        public static int Community_7 = 2131951643;
+        public static int Community_8 = 2131951644;
+        public static int Community_9 = 2131951645;
+        public static int D_P_1st = 2131951646;
+        public static int D_P_2sd = 2131951647;
+        public static int Diploma = 2131951648;
+        public static int Hoapital_3 = 2131951649;
+        public static int Hospital_1 = 2131951650;
+        public static int Hospital_10 = 2131951651;
+        public static int Hospital_11 = 2131951652;
+        public static int Hospital_12 = 2131951653;
+        public static int Hospital_2 = 2131951654;
+        public static int Hospital_4 = 2131951655;
+        public static int Hospital_5 = 2131951656;
+        public static int Hospital_6 = 2131951657;
+        public static int Hospital_7 = 2131951658;
+        public static int Hospital_8 = 2131951659;
+        public static int Hospital_9 = 2131951660;
+        public static int Native_Ad = 2131951661;
+        public static int Pharma_Che_Chap_1 = 2131951662;
+        public static int Pharma_Che_Chap_10 = 2131951663;
+        public static int Pharma_Che_Chap_11 = 2131951664;
+        public static int Pharma_Che_Chap_12 = 2131951665;
+        public static int Pharma_Che_Chap_13 = 2131951666;
+        public static int Pharma_Che_Chap_2 = 2131951667;
+        public static int Pharma_Che_Chap_3 = 2131951668;
+        public static int Pharma_Che_Chap_4 = 2131951669;
+        public static int Pharma_Che_Chap_5 = 2131951670;
+        public static int Pharma_Che_Chap_6 = 2131951671;
+        public static int Pharma_Che_Chap_7 = 2131951672;
+        public static int Pharma_Che_Chap_8 = 2131951673;
+        public static int Pharma_Che_Chap_9 = 2131951674;
+        public static int Pharmacognosy_10 = 2131951675;
+        public static int Pharmacognosy_11 = 2131951676;
+        public static int Pharmacognosy_2 = 2131951677;
+        public static int Pharmacognosy_3 = 2131951678;
+        public static int Pharmacognosy_4 = 2131951679;
+        public static int Pharmacognosy_5 = 2131951680;
+        public static int Pharmacognosy_6 = 2131951681;
+        public static int Pharmacognosy_7 = 2131951682;
+        public static int Pharmacognosy_8 = 2131951683;
+        public static int Pharmacognosy_9 = 2131951684;
+        public static int Pharmacology_1 = 2131951685;
+        public static int Pharmacology_10 = 2131951686;
+        public static int Pharmacology_11 = 2131951687;
+        public static int Pharmacology_12 = 2131951688;
+        public static int Pharmacology_13 = 2131951689;
+        public static int Pharmacology_2 = 2131951690;
+        public static int Pharmacology_3 = 2131951691;
+        public static int Pharmacology_4 = 2131951692;
+        public static int Pharmacology_5 = 2131951693;
+        public static int Pharmacology_6 = 2131951694;
+        public static int Pharmacology_7 = 2131951695;
+        public static int Pharmacology_8 = 2131951696;
+        public static int Pharmacology_9 = 2131951697;
+        public static int Pharmacothe_1 = 2131951698;
+        public static int Pharmacothe_2 = 2131951699;
+        public static int Pharmacothe_2_a = 2131951700;
+        public static int Pharmacothe_2_b = 2131951701;
+        public static int Pharmacothe_2_c = 2131951702;
+        public static int Pharmacothe_2_d = 2131951703;
+        public static int Pharmacothe_2_f = 2131951704;
+        public static int Pharmacothe_2_g = 2131951705;
+        public static int Pharmacothe_2_h = 2131951706;
+        public static int Pharmacothe_2_i = 2131951707;
+        public static int Pharmacothe_2_j = 2131951708;
+        public static int Pharmacothe_2_k = 2131951709;
+        public static int Pharmacothe_2_l = 2131951710;
+        public static int Pharmacothe_2_m = 2131951711;
+        public static int Pharmacy_law_1 = 2131951712;
+        public static int Pharmacy_law_10 = 2131951713;
+        public static int Pharmacy_law_11 = 2131951714;
+        public static int Pharmacy_law_12 = 2131951715;
+        public static int Pharmacy_law_13 = 2131951716;
+        public static int Pharmacy_law_14 = 2131951717;
+        public static int Pharmacy_law_15 = 2131951718;
+        public static int Pharmacy_law_16 = 2131951719;
+        public static int Pharmacy_law_17 = 2131951720;
+        public static int Pharmacy_law_18 = 2131951721;
+        public static int Pharmacy_law_19 = 2131951722;
+        public static int Pharmacy_law_2 = 2131951723;
+        public static int Pharmacy_law_20 = 2131951724;
+        public static int Pharmacy_law_21 = 2131951725;
+        public static int Pharmacy_law_3 = 2131951726;
+        public static int Pharmacy_law_4 = 2131951727;
+        public static int Pharmacy_law_6 = 2131951728;
+        public static int Pharmacy_law_7 = 2131951729;
+        public static int Pharmacy_law_8 = 2131951730;
+        public static int Pharmacy_law_9 = 2131951731;
+        public static int Reward_ad_id = 2131951732;
+        public static int ad_attribution = 2131951760;
+        public static int app_name = 2131951816;
+        public static int d_pharma_1st_year_notes = 2131951886;
+        public static int download_practical_file_pdf = 2131951887;
+        public static int gcm_defaultSenderId = 2131951893;
+        public static int google_api_key = 2131951894;
+        public static int google_app_id = 2131951895;
+        public static int google_crash_reporting_api_key = 2131951896;
+        public static int google_storage_bucket = 2131951897;
+        public static int human_Chap_1 = 2131951899;
+        public static int human_Chap_10 = 2131951900;
+        public static int human_Chap_11 = 2131951901;
+        public static int human_Chap_12 = 2131951902;
+        public static int human_Chap_13 = 2131951903;
+        public static int human_Chap_14 = 2131951904;
+        public static int human_Chap_15 = 2131951905;
+        public static int human_Chap_2 = 2131951906;
+        public static int human_Chap_3 = 2131951907;
+        public static int human_Chap_4 = 2131951908;
+        public static int human_Chap_5 = 2131951909;
+        public static int human_Chap_6 = 2131951910;
+        public static int human_Chap_7 = 2131951911;
+        public static int human_Chap_8 = 2131951912;
+        public static int human_Chap_9 = 2131951913;
+        public static int pharmacognosy_1 = 2131952021;
+        public static int pharmacothe_2_e = 2131952022;
+        public static int pharmacy_law_5 = 2131952023;
+        public static int project_id = 2131952024;
+        public static int social_1 = 2131952031;
+        public static int social_2 = 2131952032;
+        public static int social_3 = 2131952033;
+        public static int social_4 = 2131952034;
+        public static int social_5 = 2131952035;
+        public static int social_6 = 2131952036;
+        public static int social_7 = 2131952037;
+        public static int todo2 = 2131952039;
+
+        private string() {
+        }
+    }
+
+    public static final class xml {
+        public static int backup_rules = 2132148224;
+        public static int data_extraction_rules = 2132148225;
+
+        private xml() {
+        }
+    }
+
+    public static final class mipmap {
+        public static int ic_launcher = 2131755008;
+        public static int ic_launcher_foreground = 2131755009;
+        public static int ic_launcher_round = 2131755010;
+
+        private mipmap() {
+        }
+    }
+}
