@@ -1,0 +1,67 @@
+package com.TelmeLix.FDSPharmacy;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.TelmeLix.FDSPharmacy.Model_Adapter.MyAdapter;
+import com.TelmeLix.FDSPharmacy.Model_Adapter.UserModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists each child of the "P_Biochemistry" node as one MyAdapter row.
+ */
+public class P_Biochemistry extends AppCompatActivity {
+
+    RecyclerView recyclerView;
+    DatabaseReference databaseReference;
+    MyAdapter myAdapter;
+    ArrayList<UserModel> userModels;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pbiochemistry);
+
+        recyclerView = findViewById(R.id.recyclerView_P5);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setView(R.layout.progress_bar);
+        final AlertDialog dialog = builder.create();
+        dialog.show();
+
+        databaseReference = FirebaseDatabase.getInstance().getReference("P_Biochemistry");
+
+        userModels = new ArrayList<>();
+        myAdapter = new MyAdapter(this, userModels);
+        recyclerView.setAdapter(myAdapter);
+
+        databaseReference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
+                    userModels.add(dataSnapshot.getValue(UserModel.class));
+                }
+                myAdapter.notifyDataSetChanged();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+    }
+}
