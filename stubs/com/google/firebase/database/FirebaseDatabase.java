@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client, which is not served here: the whole
  * database is read from the JSON file that the system property "firebase.database" names
- * (default: the sample stubs/database.json).
+ * (default: the sample stubs/database.json); a file that can't be read is a refused read.
  */
 package com.google.firebase.database;
 
@@ -9,9 +9,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.io.Writer;
 
 public class FirebaseDatabase {
 
@@ -26,11 +28,22 @@ public class FirebaseDatabase {
     }
 
     static JsonElement read() {
-        String file = System.getProperty("firebase.database", "stubs/database.json");
-        try (Reader reader = new FileReader(file)) {
+        try (Reader reader = new FileReader(file())) {
             return JsonParser.parseReader(reader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    static void write(JsonElement root) {
+        try (Writer writer = new FileWriter(file())) {
+            writer.write(root.toString());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String file() {
+        return System.getProperty("firebase.database", "stubs/database.json");
     }
 }

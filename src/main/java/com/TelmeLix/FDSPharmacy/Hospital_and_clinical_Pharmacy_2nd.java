@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -20,13 +21,14 @@ import java.util.ArrayList;
 
 /**
  * Shows the children of the Firebase node "Hospital" as UserModel rows in a RecyclerView, with a
- * blocking progress dialog until the first data arrives.
+ * blocking progress dialog until the first data arrives or the read fails.
  */
 public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
     RecyclerView recyclerView;
     DatabaseReference databaseReference;
     com.TelmeLix.FDSPharmacy.Model_Adapter.MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
 
     @Override
@@ -40,7 +42,7 @@ public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
         //Loading Dialog
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         // The dialog is not cancelable, so back or an outside tap cannot close it. Only
-        // dialog.dismiss() in onDataChange removes it.
+        // dialog.dismiss() in onDataChange or onCancelled removes it.
         builder1.setCancelable(false);
         builder1.setView(R.layout.progress_bar);
         AlertDialog dialog = builder1.create();
@@ -61,9 +63,10 @@ public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
         recyclerView.setAdapter(myAdapter);
 
         // Load data from Firebase
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
                 // The loop visits every direct child of the node. An empty node skips it, but the
                 // adapter is still notified and the dialog dismissed below.
                 for (DataSnapshot dataSnapshot: snapshot.getChildren()){
@@ -79,8 +82,16 @@ public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                dialog.dismiss();
+                Toast.makeText(Hospital_and_clinical_Pharmacy_2nd.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

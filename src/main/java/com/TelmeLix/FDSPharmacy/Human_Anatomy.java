@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the children of the Firebase node "Human" in a RecyclerView through MyAdapter, with a
- * progress dialog until the first snapshot arrives.
+ * progress dialog until the first snapshot arrives or the read fails.
  */
 public class Human_Anatomy extends AppCompatActivity {
 
@@ -28,6 +29,7 @@ public class Human_Anatomy extends AppCompatActivity {
     DatabaseReference databaseReference;
     MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,8 @@ public class Human_Anatomy extends AppCompatActivity {
 
         // Loading Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The dialog is non-cancelable, so it stays up until onDataChange dismisses it.
+        // The dialog is non-cancelable, so it stays up until onDataChange or onCancelled dismisses
+        // it.
         builder.setCancelable(false);
         builder.setView(R.layout.progress_bar);
         AlertDialog dialog = builder.create();
@@ -57,9 +60,10 @@ public class Human_Anatomy extends AppCompatActivity {
         recyclerView.setAdapter(myAdapter);
 
         // Fetching data from Firebase
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
 
                 // An empty node gives no children. The adapter is still notified and the dialog
                 // still dismissed.
@@ -77,8 +81,15 @@ public class Human_Anatomy extends AppCompatActivity {
             }
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                dialog.dismiss();
+                Toast.makeText(Human_Anatomy.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the children of the Firebase node "P_Human" in a RecyclerView through MyAdapter, with a
- * progress dialog until the first data arrives.
+ * progress dialog until the first data arrives or the read fails.
  */
 public class Human_Anatomy_1_Practical extends AppCompatActivity {
 
@@ -28,6 +29,7 @@ public class Human_Anatomy_1_Practical extends AppCompatActivity {
     DatabaseReference databaseReference;
     MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
 
 
@@ -42,7 +44,7 @@ public class Human_Anatomy_1_Practical extends AppCompatActivity {
         // Loading Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The dialog cannot be cancelled by the user. It closes only through dismiss() in
-        // onDataChange.
+        // onDataChange or onCancelled.
         builder.setCancelable(false);
         builder.setView(R.layout.progress_bar);
         AlertDialog dialog = builder.create();
@@ -60,9 +62,10 @@ public class Human_Anatomy_1_Practical extends AppCompatActivity {
         recyclerView.setAdapter(myAdapter);
 
         // Fetching data from Firebase
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
                 // With no children the loop is skipped, but the adapter is notified and the dialog
                 // dismissed all the same.
                 for (DataSnapshot dataSnapshot: snapshot.getChildren()){
@@ -76,8 +79,15 @@ public class Human_Anatomy_1_Practical extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                dialog.dismiss();
+                Toast.makeText(Human_Anatomy_1_Practical.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the children of the Firebase node "I_Biochemistry" in a RecyclerView through MyAdapter,
- * with a progress dialog until the first data arrives.
+ * with a progress dialog until the first data arrives or the read fails.
  */
 public class I_Biochemistry extends AppCompatActivity {
 
@@ -28,6 +29,7 @@ public class I_Biochemistry extends AppCompatActivity {
     DatabaseReference databaseReference;
     MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
 
     @Override
@@ -40,7 +42,8 @@ public class I_Biochemistry extends AppCompatActivity {
 
         // Loading Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // Non-cancelable, so the dialog stays until onDataChange calls dismiss().
+        // Non-cancelable, so the dialog stays until onDataChange or onCancelled calls
+        // dismiss().
         builder.setCancelable(false);
         builder.setView(R.layout.progress_bar);
         AlertDialog dialog = builder.create();
@@ -58,9 +61,10 @@ public class I_Biochemistry extends AppCompatActivity {
         recyclerView.setAdapter(myAdapter);
 
         // Fetching data from Firebase
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
                 // An empty node skips the loop. The adapter is still notified and the dialog
                 // dismissed.
                 for (DataSnapshot dataSnapshot: snapshot.getChildren()){
@@ -75,8 +79,15 @@ public class I_Biochemistry extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                dialog.dismiss();
+                Toast.makeText(I_Biochemistry.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

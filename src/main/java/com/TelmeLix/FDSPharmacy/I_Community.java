@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ public class I_Community extends AppCompatActivity {
     DatabaseReference databaseReference;
     MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,9 +51,10 @@ public class I_Community extends AppCompatActivity {
         myAdapter = new MyAdapter(this, userModels);
         recyclerView.setAdapter(myAdapter);
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     userModels.add(dataSnapshot.getValue(UserModel.class));
                 }
@@ -61,7 +64,15 @@ public class I_Community extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                dialog.dismiss();
+                Toast.makeText(I_Community.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

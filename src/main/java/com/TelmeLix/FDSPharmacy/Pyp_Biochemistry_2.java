@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
     DatabaseReference databaseReference;
     MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,8 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        // Not cancelable: the back key can't close it, only the dismiss in onDataChange.
+        // Not cancelable: the back key can't close it, only the dismiss in onDataChange or
+        // onCancelled.
         dialog.setCancelable(false);
         dialog.setView(R.layout.progress_bar);
         final AlertDialog ad = dialog.create();
@@ -54,9 +57,10 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
         recyclerView.setAdapter(myAdapter);
 
         // Called with the node's current contents, then again after each change to it.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                userModels.clear();
 
                 // Children arrive in key order; an empty node skips the loop yet still dismisses
                 // the dialog.
@@ -71,8 +75,15 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                ad.dismiss();
+                Toast.makeText(Pyp_Biochemistry_2.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(valueEventListener);
     }
 }

@@ -1,6 +1,7 @@
 package com.TelmeLix.FDSPharmacy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ public class Social_Pharmacy extends AppCompatActivity {
     MyAdapter myAdapter;
     RecyclerView recyclerView;
     ArrayList<UserModel> userModels;
+    ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +33,8 @@ public class Social_Pharmacy extends AppCompatActivity {
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // Not cancelable, so the progress dialog stays up until onDataChange dismisses it.
+        // Not cancelable, so the progress dialog stays up until onDataChange or onCancelled
+        // dismisses it.
         builder.setCancelable(false);
         builder.setView(R.layout.progress_bar);
         final AlertDialog dialog = builder.create();
@@ -47,7 +50,7 @@ public class Social_Pharmacy extends AppCompatActivity {
         this.recyclerView.setAdapter(myAdapter);
         // addValueEventListener keeps listening: onDataChange runs once with the current data and
         // again after every change under "Social", each time with the whole node.
-        this.databaseReference.addValueEventListener(new ValueEventListener() {
+        this.valueEventListener = this.databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The snapshot holds the whole list, so drop the previously loaded items
@@ -65,7 +68,15 @@ public class Social_Pharmacy extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                dialog.dismiss();
+                Toast.makeText(Social_Pharmacy.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.databaseReference.removeEventListener(this.valueEventListener);
     }
 }

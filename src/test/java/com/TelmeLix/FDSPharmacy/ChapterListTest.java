@@ -2,6 +2,7 @@ package com.TelmeLix.FDSPharmacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,17 +14,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameter;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** Every chapter screen on the sample database (stubs/database.json), whose Pyp_Pharmacy_2 is empty. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -57,7 +68,7 @@ public class ChapterListTest {
                 {Pyp_Hospital_2.class, "Pyp_Hospital_2"},
                 {Pyp_Pharmacology_2.class, "Pyp_Pharmacology_2"},
                 {Pyp_Pharmacotherapeutics_2.class, "Pyp_Pharmacotherapeutics_2"},
-                {Pyp_Pharmacy_2.class, null},
+                {Pyp_Pharmacy_2.class, "Pyp_Pharmacy_2"},
         });
     }
 
@@ -67,9 +78,21 @@ public class ChapterListTest {
     @Parameter(1)
     public String node;
 
+    private ActivityController<? extends Activity> controller;
+
+    /** Leaves no listener behind for the next case, and the sample database in use. */
+    @After
+    public void closeTheScreen() {
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty("firebase.database");
+    }
+
     @Test
     public void listsTheNodesChaptersInKeyOrderAndOpensATappedOne() {
-        Activity activity = Robolectric.setupActivity(screen);
+        controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -81,7 +104,7 @@ public class ChapterListTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.chapter)).getText().toString());
         }
-        if (node == null) {
+        if (screen == Pyp_Pharmacy_2.class) {
             assertEquals(List.of(), titles);
             return;
         }
@@ -91,5 +114,35 @@ public class ChapterListTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/" + node + "/2.pdf", view.getDataString());
+    }
+
+    @Test
+    public void aChangedNodeReplacesTheRowsUntilTheScreenIsDestroyed() throws IOException {
+        File database = File.createTempFile("database", ".json");
+        database.deleteOnExit();
+        Files.copy(new File("stubs/database.json").toPath(), database.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("firebase.database", database.getPath());
+        controller = Robolectric.buildActivity(screen).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+
+        FirebaseDatabase.getInstance().getReference(node).setValue(List.of(Map.of("chapter", "Revised")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference(node)
+                .setValue(List.of(Map.of("chapter", "Later"), Map.of("chapter", "Last")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedReadClosesTheDialogAndSaysWhy() {
+        System.setProperty("firebase.database", "stubs/missing.json");
+        controller = Robolectric.buildActivity(screen).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,10 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app in Robolectric (see README): launches Home, or the activity that the property
- * "activity" names, lets the main looper run and prints the screen's title and texts.
+ * "activity" names, lets the main looper run and prints the screen's title and texts, and its latest toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -38,6 +39,9 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             print(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("== toast\n" + ShadowToast.getTextOfLatestToast());
         }
     }
 
