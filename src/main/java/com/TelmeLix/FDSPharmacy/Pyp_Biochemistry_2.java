@@ -38,13 +38,13 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView_Pyp1_2);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable: the back key can't close it, only the dismiss in onDataChange or
         // onCancelled.
-        dialog.setCancelable(false);
-        dialog.setView(R.layout.progress_bar);
-        final AlertDialog ad = dialog.create();
-        ad.show();
+        builder.setCancelable(false);
+        builder.setView(R.layout.progress_bar);
+        final AlertDialog dialog = builder.create();
+        dialog.show();
 
         databaseReference = FirebaseDatabase.getInstance().getReference("Pyp_Biochemistry_2");
 
@@ -67,15 +67,15 @@ public class Pyp_Biochemistry_2 extends AppCompatActivity {
                 for(DataSnapshot dataSnapshot: snapshot.getChildren()) {
                     UserModel user = dataSnapshot.getValue(UserModel.class);
                     userModels.add(user);
-                    ad.show();
+                    dialog.show();
                 }
                 myAdapter.notifyDataSetChanged();
-                ad.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                ad.dismiss();
+                dialog.dismiss();
                 Toast.makeText(Pyp_Biochemistry_2.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
