@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
     RecyclerView recyclerView;
     DatabaseReference databaseReference;
-    com.TelmeLix.FDSPharmacy.Model_Adapter.MyAdapter myAdapter;
+    MyAdapter myAdapter;
     ArrayList<UserModel> userModels;
     ValueEventListener valueEventListener;
 
@@ -40,12 +40,12 @@ public class Hospital_and_clinical_Pharmacy_2nd extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //Loading Dialog
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The dialog is not cancelable, so back or an outside tap cannot close it. Only
         // dialog.dismiss() in onDataChange or onCancelled removes it.
-        builder1.setCancelable(false);
-        builder1.setView(R.layout.progress_bar);
-        AlertDialog dialog = builder1.create();
+        builder.setCancelable(false);
+        builder.setView(R.layout.progress_bar);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
 
