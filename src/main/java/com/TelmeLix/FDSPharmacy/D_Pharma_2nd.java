@@ -25,12 +25,12 @@ public class D_Pharma_2nd extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dpharma2nd);
-        Btn12nd = (Button) findViewById(R.id.Btn12nd);
-        Btn22nd= (Button) findViewById(R.id.Btn22nd);
-        Btn32nd = (Button) findViewById(R.id.Btn32nd);
-        Btn42nd = (Button) findViewById(R.id.Btn42nd);
-        Btn52nd = (Button) findViewById(R.id.Btn52nd);
-        Btn62nd = (Button) findViewById(R.id.Btn62nd);
+        Btn12nd = findViewById(R.id.Btn12nd);
+        Btn22nd = findViewById(R.id.Btn22nd);
+        Btn32nd = findViewById(R.id.Btn32nd);
+        Btn42nd = findViewById(R.id.Btn42nd);
+        Btn52nd = findViewById(R.id.Btn52nd);
+        Btn62nd = findViewById(R.id.Btn62nd);
 
         // The rewarded ad is loaded once here, before any button listener exists, so every click's
         // showRewarded call comes after this load.

@@ -29,9 +29,8 @@ public class Social_Pharmacy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_social_pharmacy);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_11);
-        this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView = findViewById(R.id.recyclerView_11);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so the progress dialog stays up until onDataChange or onCancelled
         // dismisses it.
@@ -45,9 +44,8 @@ public class Social_Pharmacy extends AppCompatActivity {
         this.userModels = new ArrayList<>();
         // The adapter shares the same list instance that the listener refills, so
         // notifyDataSetChanged shows new contents without a new adapter.
-        MyAdapter myAdapter = new MyAdapter(this, this.userModels);
-        this.myAdapter = myAdapter;
-        this.recyclerView.setAdapter(myAdapter);
+        this.myAdapter = new MyAdapter(this, this.userModels);
+        this.recyclerView.setAdapter(this.myAdapter);
         // addValueEventListener keeps listening: onDataChange runs once with the current data and
         // again after every change under "Social", each time with the whole node.
         this.valueEventListener = this.databaseReference.addValueEventListener(new ValueEventListener() {
